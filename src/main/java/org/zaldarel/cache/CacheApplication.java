@@ -1,6 +1,7 @@
 package org.zaldarel.cache;
 
 import org.springframework.context.annotation.ComponentScan;
+import org.springframework.context.annotation.EnableAspectJAutoProxy;
 import org.springframework.stereotype.Component;
 
 /**
@@ -11,6 +12,7 @@ import org.springframework.stereotype.Component;
  */
 @Component
 @ComponentScan(basePackages = "org.zaldarel.cache")
+@EnableAspectJAutoProxy
 public class CacheApplication {
 
 }
