@@ -66,6 +66,9 @@ public class CacheExample {
         }
     }
 
+    /**
+     * 示例业务
+     */
     @Component
     @Cache(name = "user", cacheLoadStore = JsonCache.class, cacheFlush = JsonCache.class)
     public static class UserService {

@@ -12,6 +12,10 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.zaldarel.example.CacheExample.JsonCache;
 import org.zaldarel.example.CacheExample.UserService;
 
+/**
+ * 缓存示例测试
+ *
+ */
 @SpringBootTest
 class CacheExampleTest {
 
