@@ -11,7 +11,7 @@ import org.springframework.context.annotation.Import;
 /**
  * 缓存模块启用标志
  * 
- * 用户使用模块时，需要使用此注解申明，比如使用在spring--boot启动类上
+ * 用户使用模块时，需要使用此注解申明，比如使用在spring-boot启动类上
  *
  */
 @Target(ElementType.TYPE)
