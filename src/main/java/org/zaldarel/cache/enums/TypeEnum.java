@@ -6,9 +6,6 @@ package org.zaldarel.cache.enums;
  */
 public enum TypeEnum {
 
-    /**
-     * GET is the default for QueryCache.type, so renaming it breaks that default.
-     */
     GET, LIST, RETURNCLASS
 
 }
